@@ -20,7 +20,7 @@ public class GaiaServer {
     /**
      * Starts once per process; a second call does nothing.
      */
-    public synchronized void start(Context context, HiderEnvironment environment) {
+    public void start(Context context, HiderEnvironment environment) {
         if (started) {
             return;
         }
