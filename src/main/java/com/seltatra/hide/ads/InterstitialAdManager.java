@@ -30,11 +30,11 @@ public class InterstitialAdManager {
 
     public void preload(ArrayList<Pair<String, String>> intentions) {
         long now = System.currentTimeMillis();
-        LogUtil.debug(LOG_TAG, "preload interstitial ad: currentTime=" + now + "; mReadyAd.second + CACHE_DURATION + LOAD_CAST_TIME=" + ((readyAd == null ? 0 : readyAd.second) + CACHE_DURATION_MS + LOAD_CAST_TIME_MS));
-        // A reload happens only when no ad is held, or the held one is older than the cache window
-        // plus the 20 s load allowance. For an ad loaded at t, that is t + 1,820,000 ms. Between t
-        // + 30:00 and t + 30:20, show refuses the ad and preload still skips the load.
-        if (readyAd == null || readyAd.second + CACHE_DURATION_MS + LOAD_CAST_TIME_MS <= now) {
+        LogUtil.debug(LOG_TAG, "preload interstitial ad: currentTime=" + now + "; mReadyAd.second + CACHE_DURATION - LOAD_CAST_TIME=" + ((readyAd == null ? 0 : readyAd.second) + CACHE_DURATION_MS - LOAD_CAST_TIME_MS));
+        // A reload happens when no ad is held, or the held one expires within the 20 s load
+        // allowance. For an ad loaded at t, that is from t + 29:40, so a fresh ad can be ready
+        // by the time show refuses the old one at t + 30:00.
+        if (readyAd == null || readyAd.second + CACHE_DURATION_MS - LOAD_CAST_TIME_MS <= now) {
             LogUtil.debug(LOG_TAG, "InterstitialAdManager.preload");
             adLoader.load(context, null, intentions, new AdListener() {
                 @Override
