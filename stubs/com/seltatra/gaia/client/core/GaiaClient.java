@@ -1,4 +1,5 @@
-// Stand-in for the Gaia virtual-app engine's client; it runs no virtual apps.
+// Stand-in for the Gaia virtual-app engine's client; it runs no virtual apps, so attach and
+// setErrorListener keep nothing.
 package com.seltatra.gaia.client.core;
 
 import android.content.Context;
@@ -7,15 +8,11 @@ public class GaiaClient {
 
     private static final GaiaClient INSTANCE = new GaiaClient();
 
-    private Context base;
-    private ErrorListener errorListener;
-
     public static GaiaClient getInstance() {
         return INSTANCE;
     }
 
     public void attach(Context base) {
-        this.base = base;
     }
 
     /**
@@ -36,7 +33,6 @@ public class GaiaClient {
     }
 
     public void setErrorListener(ErrorListener errorListener) {
-        this.errorListener = errorListener;
     }
 
     public interface ProcessCallback {
