@@ -81,7 +81,7 @@ public class HiderApplication extends MultiDexApplication {
                     // server.
                     GaiaServer.getInstance().start( HiderApplication.this, HiderEnvironment.from(HiderApplication.this));
                     HiderBootstrap.init(HiderApplication.this);
-                    com.seltatra.hide.ads.AdManager.getInstance().init(HiderApplication.this);
+                    AdManager.getInstance().init(HiderApplication.this);
                     HiderStartup.start(HiderApplication.this);
                     VaultManager.getInstance().init(HiderApplication.this.getApplicationContext(), new VaultListener() {
                         @Override
@@ -101,7 +101,7 @@ public class HiderApplication extends MultiDexApplication {
 
                             // This is true only when loadAd has run at least once and no splash ad
                             // has been shown yet in this process.
-                            if (com.seltatra.hide.ads.SplashAdManager.getInstance().shouldLoadWhenUnlock()){
+                            if (SplashAdManager.getInstance().shouldLoadWhenUnlock()){
                                 Intent intent = new Intent(context,SplashActivity.class);
                                 intent.putExtra("KEY_DONOT_START_MAIN_ACTIVITY",true);
                                 context.startActivity(intent);
@@ -131,7 +131,7 @@ public class HiderApplication extends MultiDexApplication {
             initException = uncaughtException;
             Bundle extras_bundle = new Bundle();
             // The process type lets crash reports from different processes be told apart.
-            extras_bundle.putString("PROCESS_TYPE",ProcessInfo.getInstance().getProcessType().name().toString());
+            extras_bundle.putString("PROCESS_TYPE",ProcessInfo.getInstance().getProcessType().name());
             CrashReporter.getInstance().report(uncaughtException,"unknown","unknown","APPLICATION_ONCREATE_EXCEPTION",extras_bundle);
         }
         Logger.log(LOG_TAG,"onCreate performance ",timer.lap("APi.init").describe());
