@@ -57,10 +57,10 @@ public class SplashAdManager {
         if (!shownOnThisProcess) {
             // The first splash uses SPLASH_INTENTIONS in unlock mode. After one has been shown,
             // RESUME_SPLASH_INTENTIONS is used with unlock mode off.
-            return new SplashLoader((ArrayList) HiderConfig.SPLASH_INTENTIONS, true);
+            return new SplashLoader(HiderConfig.SPLASH_INTENTIONS, true);
         } else {
             Logger.d(LOG_TAG,"resume splash");
-            return new SplashLoader((ArrayList) HiderConfig.RESUME_SPLASH_INTENTIONS, false);
+            return new SplashLoader(HiderConfig.RESUME_SPLASH_INTENTIONS, false);
         }
     }
 
