@@ -27,10 +27,9 @@ public class ProtectMenuItem implements MenuItem {
 
     @Override
     public String getTitle() {
-        String title = ProtectionState.isProtected() ? context.getResources().getString(R.string
+        return ProtectionState.isProtected() ? context.getResources().getString(R.string
                 .menu_item_protect_on) :
                 context.getResources().getString(R.string.menu_item_protect_off);
-        return title;
     }
 
     @Override
