@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class InterstitialAdManager {
     private static final String LOG_TAG = LogUtil.tagOf(InterstitialAdManager.class);
-    private static final int LOAD_CAST_TIME_MS = 1000 * 20;
+    private static final int LOAD_TIME_MS = 1000 * 20;
     private static final int CACHE_DURATION_MS = 1000 * 60 * 30;
     private AdLoader adLoader;
     private Context context;
@@ -30,11 +30,11 @@ public class InterstitialAdManager {
 
     public void preload(ArrayList<Pair<String, String>> intentions) {
         long now = System.currentTimeMillis();
-        LogUtil.debug(LOG_TAG, "preload interstitial ad: currentTime=" + now + "; mReadyAd.second + CACHE_DURATION - LOAD_CAST_TIME=" + ((readyAd == null ? 0 : readyAd.second) + CACHE_DURATION_MS - LOAD_CAST_TIME_MS));
+        LogUtil.debug(LOG_TAG, "preload interstitial ad: currentTime=" + now + "; readyAd.second + CACHE_DURATION_MS - LOAD_TIME_MS=" + ((readyAd == null ? 0 : readyAd.second) + CACHE_DURATION_MS - LOAD_TIME_MS));
         // A reload happens when no ad is held, or the held one expires within the 20 s load
         // allowance. For an ad loaded at t, that is from t + 29:40, so a fresh ad can be ready
         // by the time show refuses the old one at t + 30:00.
-        if (readyAd == null || readyAd.second + CACHE_DURATION_MS - LOAD_CAST_TIME_MS <= now) {
+        if (readyAd == null || readyAd.second + CACHE_DURATION_MS - LOAD_TIME_MS <= now) {
             LogUtil.debug(LOG_TAG, "InterstitialAdManager.preload");
             adLoader.load(context, null, intentions, new AdListener() {
                 @Override
@@ -86,7 +86,7 @@ public class InterstitialAdManager {
 
     public void show() {
         long now = System.currentTimeMillis();
-        LogUtil.debug(LOG_TAG, "show interstitial ad: currentTime=" + now + "" + "mReadyAd.second + CACHE_DURATION=" +
+        LogUtil.debug(LOG_TAG, "show interstitial ad: currentTime=" + now + "; readyAd.second + CACHE_DURATION_MS=" +
                 ((readyAd == null ? 0 : readyAd.second) + CACHE_DURATION_MS));
         // A missing or expired ad just returns without showing anything. Nothing here starts a new
         // load.

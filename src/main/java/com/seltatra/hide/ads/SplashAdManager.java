@@ -49,7 +49,7 @@ public class SplashAdManager {
     }
 
     public boolean shouldLoadWhenUnlock(){
-        Log.d(LOG_TAG,"shouldLoadWhenUnlock isAdSHownOnThisProcess:"+shownOnThisProcess+" intentionCount:"+intentionCount);
+        Log.d(LOG_TAG,"shouldLoadWhenUnlock shownOnThisProcess:"+shownOnThisProcess+" intentionCount:"+intentionCount);
         return !shownOnThisProcess && intentionCount != 0;
     }
 
